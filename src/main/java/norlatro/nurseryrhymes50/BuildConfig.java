@@ -1,0 +1,5 @@
+package norlatro.nurseryrhymes50;
+
+public final class BuildConfig {
+  public static final boolean DEBUG = false;
+}
