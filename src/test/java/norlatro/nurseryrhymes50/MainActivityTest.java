@@ -80,6 +80,14 @@ public class MainActivityTest {
 	}
 
 	@Test
+	public void homeShowsTheInterstitialThenOpensDashboard() {
+		MainActivity activity = open("jackandjill").get();
+		activity.findViewById(R.id.header_leftiv).performClick();
+		assertEquals(Dashboard.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+		assertTrue(activity.isFinishing());
+	}
+
+	@Test
 	public void pauseReleasesThePlayerAndTheAdFollowsTheLifecycle() {
 		ActivityController<MainActivity> controller = open("jackandjill");
 		MainActivity activity = controller.get();
