@@ -100,8 +100,8 @@ public class MainActivity extends FragmentActivity {
 		currentVolume = checkMusicVolume();
 		if (currentVolume == 0) {
 			// Shows a new toast only when none exists or the previous one is no longer visible, so
-			// repeated checks do not stack toasts.
-			if (toast == null || toast.getView().getWindowVisibility() !=View.VISIBLE ) {
+			// repeated checks do not stack toasts. A toast with no view counts as not visible.
+			if (toast == null || toast.getView() == null || toast.getView().getWindowVisibility() !=View.VISIBLE ) {
 					toast = Toast.makeText(getApplicationContext(),"Please turn the Volume Up"
 						, Toast.LENGTH_SHORT);								
 				toast.show();
@@ -341,7 +341,7 @@ public class MainActivity extends FragmentActivity {
 		//Check for volume before playing the media			
 				currentVolume = checkMusicVolume();
 				if (currentVolume == 0) {
-							if (toast == null || toast.getView().getWindowVisibility() !=View.VISIBLE ) {
+							if (toast == null || toast.getView() == null || toast.getView().getWindowVisibility() !=View.VISIBLE ) {
 								 toast = Toast.makeText(getApplicationContext(), "Please turn the Volume Up"
 										, Toast.LENGTH_LONG);			    	
 						        toast.show();

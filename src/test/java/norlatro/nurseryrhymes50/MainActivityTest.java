@@ -23,6 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -77,6 +78,17 @@ public class MainActivityTest {
 		assertEquals(0, activity.viewPager.getCurrentItem());
 		assertEquals("ABCD", header(activity));
 		assertEquals(R.raw.abcdefg, audio(activity));
+	}
+
+	@Test
+	public void withTheVolumeOffAToastAsksForItAndASwipeKeepsTheAudio() throws Exception {
+		Host.setUp(0);
+		MainActivity activity = open("jackandjill").get();
+		assertEquals("Please turn the Volume Up", ShadowToast.getTextOfLatestToast());
+		activity.viewPager.setCurrentItem(17);
+		assertEquals(2, ShadowToast.shownToastCount());
+		assertEquals("Jingle bells", header(activity));
+		assertEquals(R.raw.jackandjill, audio(activity));
 	}
 
 	@Test
