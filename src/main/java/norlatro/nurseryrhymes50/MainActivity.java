@@ -239,7 +239,6 @@ public class MainActivity extends FragmentActivity {
 			// Looks up the raw resource whose name equals the rhyme key.
 			int resID = getResources().getIdentifier(play_track, "raw", getPackageName());
 			
-			mMediaPlayer = new MediaPlayer();
 			mMediaPlayer = MediaPlayer.create(this, resID); 
 			mMediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC); 
 			mMediaPlayer.setLooping(true);
