@@ -232,7 +232,7 @@ public class MainActivity extends FragmentActivity {
 	private void playMedia(int position){		
 		
 		try {
-			String play_track = (String) categoryDB.get(position);
+			String play_track = categoryDB.get(position);
 			Log.v("playtrack",play_track);			
 			
 			stopPlaying();
