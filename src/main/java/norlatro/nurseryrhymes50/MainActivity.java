@@ -126,10 +126,8 @@ public class MainActivity extends FragmentActivity {
 	
 	
 	private int checkMusicVolume() {
-	    int volume_level;
 	    AudioManager audioManager = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
-	    volume_level = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
-		return volume_level;
+		return audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
 	}
 	
 	private void createInterstitialAd(){
