@@ -148,7 +148,7 @@ public class MainActivity extends FragmentActivity {
 			public void onAdClosed() {				
 				Class ourClass = null;
 				try {
-					ourClass = Class.forName("norlatro.nurseryrhymes50.Dashboard");
+					ourClass = Class.forName(MyConstants.CLASS_DASHBOARDACTIVITY);
 				} catch (ClassNotFoundException e) {
 					e.printStackTrace();
 				}						
