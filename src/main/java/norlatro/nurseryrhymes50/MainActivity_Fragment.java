@@ -48,8 +48,8 @@ public class MainActivity_Fragment extends Fragment {
 		ImageView rhymes_img = (ImageView) v.findViewById(R.id.rhymes_card);
 		
 		// If no drawable has this name, getIdentifier returns 0.
-		int animals_resID=getResources().getIdentifier("r_" + show_rhymes, "drawable", context.getPackageName());
-		Bitmap icon = BitmapFactory.decodeResource(getResources(),animals_resID);
+		int rhymes_resID=getResources().getIdentifier("r_" + show_rhymes, "drawable", context.getPackageName());
+		Bitmap icon = BitmapFactory.decodeResource(getResources(),rhymes_resID);
 		rhymes_img.setImageBitmap(icon);
 		
 		return v;
